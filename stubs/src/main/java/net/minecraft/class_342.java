@@ -27,10 +27,6 @@ public class class_342 extends Widget {
 		this.placeholder = placeholder;
 	}
 
-	public String getText() {
-		return this.text;
-	}
-
 	@Override
 	public void draw(class_332 context) {
 		String shown = this.text.isEmpty() ? "(" + this.placeholder.getString() + ")" : this.text;
