@@ -9,7 +9,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -80,6 +80,10 @@ public class Launcher {
 		}
 	}
 
+	private static <T> Stream<T> widgets(class_437 screen, Class<T> type) {
+		return screen.widgets.stream().filter(type::isInstance).map(type::cast);
+	}
+
 	/** Runs one command line, then prints the player's pitch and the open screen. */
 	public void command(String line) {
 		String[] parts = line.strip().split(" ", 2);
@@ -88,40 +92,37 @@ public class Launcher {
 		class_746 player = this.client.field_1724;
 		class_437 screen = this.client.field_1755;
 		try {
-			switch (parts[0]) {
-				case "block" -> this.client.field_1687.placeBlock(
-					new class_2338(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])));
-				case "player" -> {
-					player.setPosition(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
-					player.setYaw(Float.parseFloat(args[3]));
-					player.method_36457(Float.parseFloat(args[4]));
-				}
-				case "elytra" -> {
-					player.setChest(new class_1799(class_1802.field_8833));
-					player.setGliding(true);
-				}
-				case "key" -> this.client.pressKey(Integer.parseInt(args[0]));
-				case "tick" -> {
-					for (int n = rest.isEmpty() ? 1 : Integer.parseInt(rest); n > 0; n--) {
-						this.client.tick();
+			if (screen == null && List.of("type", "click", "render").contains(parts[0])) {
+				this.out.println("no screen is open");
+			} else {
+				switch (parts[0]) {
+					case "block" -> this.client.field_1687.placeBlock(
+						new class_2338(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2])));
+					case "player" -> {
+						player.setPosition(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
+						player.setYaw(Float.parseFloat(args[3]));
+						player.method_36457(Float.parseFloat(args[4]));
 					}
-				}
-				case "type", "click", "render" -> {
-					if (screen == null) {
-						this.out.println("no screen is open");
-					} else if (parts[0].equals("render")) {
-						screen.method_25394(new class_332(this.out), 0, 0, 0f);
-					} else if (parts[0].equals("type")) {
+					case "elytra" -> {
+						player.setChest(new class_1799(class_1802.field_8833));
+						player.setGliding(true);
+					}
+					case "key" -> this.client.pressKey(Integer.parseInt(args[0]));
+					case "tick" -> {
+						for (int n = rest.isEmpty() ? 1 : Integer.parseInt(rest); n > 0; n--) {
+							this.client.tick();
+						}
+					}
+					case "render" -> screen.method_25394(new class_332(this.out), 0, 0, 0f);
+					case "type" -> {
 						String[] field = rest.split(" ", 2);
-						screen.widgets.stream().filter(class_342.class::isInstance).map(class_342.class::cast).toList()
+						widgets(screen, class_342.class).toList()
 							.get(Integer.parseInt(field[0]) - 1).method_1852(field.length > 1 ? field[1] : "");
-					} else {
-						Optional<class_4185> button = screen.widgets.stream().filter(class_4185.class::isInstance)
-							.map(class_4185.class::cast).filter(b -> b.getLabel().equals(rest)).findFirst();
-						button.ifPresentOrElse(class_4185::click, () -> this.out.println("no button shows " + rest));
 					}
+					case "click" -> widgets(screen, class_4185.class).filter(b -> b.getLabel().equals(rest)).findFirst()
+						.ifPresentOrElse(class_4185::click, () -> this.out.println("no button shows " + rest));
+					default -> this.out.println("unknown command: " + parts[0]);
 				}
-				default -> this.out.println("unknown command: " + parts[0]);
 			}
 		} catch (NumberFormatException | IndexOutOfBoundsException e) {
 			this.out.println("bad arguments: " + line);
