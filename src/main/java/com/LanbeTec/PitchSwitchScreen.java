@@ -272,9 +272,4 @@ public class PitchSwitchScreen extends class_437 {
 	public boolean method_25421() {
 		return false;
 	}
-
-	@Override
-	public void method_25419() {
-		super.method_25419();
-	}
 }
