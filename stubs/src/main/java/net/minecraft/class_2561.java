@@ -1,11 +1,7 @@
 // Stand-in for the game: a text.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class class_2561 {
-	protected final List<class_124> formatting = new ArrayList<>();
 	private final String string;
 
 	protected class_2561(String string) {

@@ -20,9 +20,7 @@ public class class_332 {
 		this.out.printf("centred at %d,%d #%08x: %s%n", centreX, y, color, text.getString());
 	}
 
-	/** Returns where the text ends, at 6 per character. */
-	public int method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
+	public void method_51439(class_327 renderer, class_2561 text, int x, int y, int color, boolean shadow) {
 		this.out.printf("at %d,%d #%08x: %s%n", x, y, color, text.getString());
-		return x + 6 * text.getString().length();
 	}
 }

@@ -6,14 +6,12 @@ import java.util.List;
 
 public class class_437 {
 	public final List<Widget> widgets = new ArrayList<>();
-	protected final class_2561 title;
 	protected int field_22789;
 	protected int field_22790;
 	protected class_327 field_22793;
 	protected class_310 client;
 
 	protected class_437(class_2561 title) {
-		this.title = title;
 	}
 
 	public void method_25423(class_310 client, int width, int height) {

@@ -1,7 +1,5 @@
-// Stand-in for the game: a text that takes formatting.
+// Stand-in for the game: a text that takes formatting, which the text-only drawing leaves out.
 package net.minecraft;
-
-import java.util.List;
 
 public class class_5250 extends class_2561 {
 	class_5250(String string) {
@@ -9,12 +7,10 @@ public class class_5250 extends class_2561 {
 	}
 
 	public class_5250 method_27692(class_124 format) {
-		this.formatting.add(format);
 		return this;
 	}
 
 	public class_5250 method_27695(class_124... formats) {
-		this.formatting.addAll(List.of(formats));
 		return this;
 	}
 }
